@@ -1,0 +1,42 @@
+package Com.BelvoTo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import com.google.ads.AdRequest;
+import com.google.ads.AdView;
+
+public class BelvoToActivity extends Activity {
+    /** Called when the activity is first created. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+        
+        Window win = getWindow();
+        
+        // This replaces the layout set above, and the drawing view fills the window.
+        DrawingSkillUP drawingSkillUP = new DrawingSkillUP(this);
+        win.setContentView(drawingSkillUP);
+        
+        LayoutInflater inflater = (LayoutInflater)getSystemService(
+                Context.LAYOUT_INFLATER_SERVICE);
+        // A second copy of the main layout is laid over the bottom of the drawing view at full
+        // width.
+        RelativeLayout addViewRelative = (RelativeLayout)inflater.inflate(R.layout.main, null);
+        RelativeLayout.LayoutParams relative = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        relative.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        win.addContentView(addViewRelative, relative);
+        
+        // This finds the ad in the overlay copy, because the first copy left the window when the
+        // drawing view replaced it. The lookup must come after addContentView.
+        AdView ad = (AdView)this.findViewById(R.id.adView);
+        ad.loadAd(new AdRequest());
+        
+    }
+}

@@ -3,8 +3,10 @@ package Com.BelvoTo;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Window;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.google.ads.AdRequest;
@@ -26,11 +28,11 @@ public class BelvoToActivity extends Activity {
         LayoutInflater inflater = (LayoutInflater)getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
         // A second copy of the main layout is laid over the bottom of the drawing view at full
-        // width.
+        // width. The window's content parent is a FrameLayout, so it takes its params and gravity.
         RelativeLayout addViewRelative = (RelativeLayout)inflater.inflate(R.layout.main, null);
-        RelativeLayout.LayoutParams relative = new RelativeLayout.LayoutParams(
+        FrameLayout.LayoutParams relative = new FrameLayout.LayoutParams(
                 RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        relative.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        relative.gravity = Gravity.BOTTOM;
         win.addContentView(addViewRelative, relative);
         
         // This finds the ad in the overlay copy, because the first copy left the window when the

@@ -52,7 +52,7 @@ class DrawingSkillUP extends View{
         
     	// Scale from an 800-pixel reference height. For example, a 1600-pixel-tall screen gives 2,
     	// so mainmenu_y1 becomes 200.
-    	heightDP = screenHeight / (float)800;
+    	heightDP = screenHeight / 800;
     	// Menu row boundaries in reference pixels. Row n runs from mainmenu_y(n) up to
     	// mainmenu_y(n+1), so nine boundaries give eight rows.
     	mainmenu_y1 = 100*heightDP;

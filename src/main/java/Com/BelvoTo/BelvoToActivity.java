@@ -30,10 +30,10 @@ public class BelvoToActivity extends Activity {
         // A second copy of the main layout is laid over the bottom of the drawing view at full
         // width. The window's content parent is a FrameLayout, so it takes its params and gravity.
         RelativeLayout addViewRelative = (RelativeLayout)inflater.inflate(R.layout.main, null);
-        FrameLayout.LayoutParams relative = new FrameLayout.LayoutParams(
-                RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        relative.gravity = Gravity.BOTTOM;
-        win.addContentView(addViewRelative, relative);
+        FrameLayout.LayoutParams overlayParams = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        overlayParams.gravity = Gravity.BOTTOM;
+        win.addContentView(addViewRelative, overlayParams);
         
         // This finds the ad in the overlay copy, because the first copy left the window when the
         // drawing view replaced it. The lookup must come after addContentView.
